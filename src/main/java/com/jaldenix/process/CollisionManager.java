@@ -1,0 +1,15 @@
+package com.jaldenix.process;
+
+import android.graphics.Rect;
+
+public class CollisionManager {
+	
+	//사각모양끼리의 충돌 체크
+	public CollisionManager(){
+
+	}
+	public boolean CheckBoxToBox(Rect _rt1,Rect _rt2){
+		// Rect.intersect() also shrinks _rt1 to the overlap area whenever it returns true.
+		return _rt1.intersect(_rt2);
+	}
+}
