@@ -89,7 +89,7 @@ public class JB_MainView extends SurfaceView implements SurfaceHolder.Callback{
     
     
     //playercharacter drawble id
-    private int[] BoyID = {
+    static int[] BoyID = {
 		R.drawable.boy1,R.drawable.boy2,R.drawable.boy3,R.drawable.boy4,R.drawable.boy5,
 		R.drawable.boy6, R.drawable.boy7, R.drawable.boy8, R.drawable.boy9,R.drawable.boy10
 	};

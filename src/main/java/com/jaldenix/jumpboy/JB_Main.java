@@ -15,6 +15,9 @@ import android.widget.LinearLayout;
 
 import com.google.ads.AdSize;
 import com.google.android.gcm.GCMRegistrar;
+import com.jaldenix.db.JB_DB;
+import com.jaldenix.db.JB_DBRW;
+import com.jaldenix.game.JB_MainView;
 
 import net.daum.adam.publisher.AdView;
 
@@ -82,6 +85,10 @@ public class JB_Main extends Activity {
 		Height = display.getHeight();
 		
 		LinearLayout game_layout=(LinearLayout)findViewById(R.id.game_layout);		
+		JB_MainView mainView = new JB_MainView(this, Width, Height);
+		mainView.setDB(new JB_DBRW(new JB_DB(this)));
+		mainView.Init(0);
+		game_layout.addView(mainView);
 		game_layout.setOnClickListener(new View.OnClickListener() {					
 			@Override
 			public void onClick(View v) {
