@@ -43,7 +43,7 @@ public class HttpURL {
     public void send()
     {
     	try{
-            URL url = new URL("http://203.0.113.10/call.php");
+            URL url = new URL(System.getProperty("SERVER_URL", "http://203.0.113.10/call.php"));
             HttpURLConnection huc = (HttpURLConnection) url.openConnection();
             huc.setDefaultUseCaches(false);
             huc.setDoInput(true);// 서버에서 읽기 모드로 지정   
