@@ -11,8 +11,6 @@ import android.util.Log;
 
 public final class GCMRegistrar {
 
-	private GCMRegistrar() { }
-
 	// No push service on this device to check for.
 	public static void checkDevice(Context context) { }
 
