@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -357,23 +356,22 @@ public class JR_GameView extends SurfaceView implements SurfaceHolder.Callback{
 		}
 	}
 	
-	// CheckBoxToBox shrinks its first Rect, so each check gets a copy of the boy's.
 	public void CheckCrash()
 	{
 		for( Spike sp : m_spikelist )
 		{
-			if( cm.CheckBoxToBox(new Rect(m_boy.m_rect), sp.m_rect) ) Crash();
+			if( cm.CheckBoxToBox(m_boy.m_rect, sp.m_rect) ) Crash();
 		}
 		
 		for( Upper_pipe up : m_upperlist )
 		{
-			if( cm.CheckBoxToBox(new Rect(m_boy.m_rect), up.m_rect) ) Crash();
+			if( cm.CheckBoxToBox(m_boy.m_rect, up.m_rect) ) Crash();
 		}
 		
 		for( Under_pipe up : m_underlist )
 		{
 			// Coming down onto the top band lands him on the pipe's top.
-			if( m_boy.DOWN && !m_boy.JUMP && cm.CheckBoxToBox(new Rect(m_boy.m_rect), up.m_rect2) )
+			if( m_boy.DOWN && !m_boy.JUMP && cm.CheckBoxToBox(m_boy.m_rect, up.m_rect2) )
 			{
 				m_boy.DOWN = false;
 				m_boy.JumpCount = 0;
@@ -382,7 +380,7 @@ public class JR_GameView extends SurfaceView implements SurfaceHolder.Callback{
 				m_boy.setFrame(0);
 				m_pipe = up;
 			}
-			else if( cm.CheckBoxToBox(new Rect(m_boy.m_rect), up.m_rect) ) Crash();
+			else if( cm.CheckBoxToBox(m_boy.m_rect, up.m_rect) ) Crash();
 		}
 		
 		// Once the pipe has gone by, he falls back to the ground.

@@ -9,7 +9,6 @@ public class CollisionManager {
 
 	}
 	public boolean CheckBoxToBox(Rect _rt1,Rect _rt2){
-		// Rect.intersect() also shrinks _rt1 to the overlap area whenever it returns true.
-		return _rt1.intersect(_rt2);
+		return Rect.intersects(_rt1, _rt2);
 	}
 }

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import com.jaldenix.jumpboy.JB_Game;
 import com.jaldenix.jumpboy.JB_Main;
 import com.jaldenix.jumpboy.R;
+import com.jaldenix.process.CollisionManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -140,6 +141,15 @@ public class JR_GameViewTest {
 		for (int i = 0; i < 60; i++) gv.Update();
 		assertEquals(ground, gv.m_boy.m_y);
 		assertFalse(gv.Attack_Effect);
+	}
+
+	// A hit leaves the boy's hit box as it was for the checks after it.
+	@Test
+	public void collisionCheckKeepsTheHitBox()
+	{
+		Rect box = new Rect(0, 0, 10, 10);
+		assertTrue(new CollisionManager().CheckBoxToBox(box, new Rect(5, 5, 20, 20)));
+		assertEquals(new Rect(0, 0, 10, 10), box);
 	}
 
 	// A second touch in the air jumps again; a third does not.
