@@ -10,7 +10,7 @@ public class JB_MainThread extends Thread{
 
 	private SurfaceHolder m_surfaceHolder;
 	private JB_MainView m_surface;
-	private boolean m_run = false;
+	private volatile boolean m_run = false;
 	
 	public JB_MainThread(SurfaceHolder surfaceHolder, JB_MainView surfaceView)
 	{
