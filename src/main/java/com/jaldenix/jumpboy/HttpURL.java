@@ -76,6 +76,9 @@ public class HttpURL {
                 buff.append(in);
 
             }   
+            bf.close();
+            pw.close();
+            huc.disconnect();
             
             System.out.println("Respone :"+buff);
             
