@@ -34,7 +34,7 @@ public class JB_Game extends Activity {
 
 	//OnPause처리
 	private int init=0;
-	private static Context con;
+	private Context con;
 	
 	//DB
 	JB_DBRW dbrw;
@@ -128,6 +128,7 @@ public class JB_Game extends Activity {
 			adView2.destroy();
 			adView2 = null;
 		}
+		mp.mpBye();
 	}
 
 	// 게임 뷰 초기화
