@@ -17,9 +17,9 @@ public class HttpURL {
     String APP_ID="JACO";
     private boolean threadSW=false;
 
-    public HttpURL(String instanc)
+    public HttpURL(String regId)
     {
-    	this.R_ID=instanc;
+    	this.R_ID=regId;
     }
     public void sendURL(){    	
     	threadSW=true;
