@@ -42,7 +42,7 @@ public class Boy extends SpriteAnimation{
 		super(bitmap);
 		// The sprite sheet holds four frames side by side, so one frame is a quarter of the bitmap
 		// width.
-		InitSpriteDate( (bitmap.getWidth()/4) , bitmap.getHeight(), 5, 3, 1 );
+		InitSpriteData( (bitmap.getWidth()/4) , bitmap.getHeight(), 5, 3, 1 );
 	
 		m_rect.set(m_x + 5, m_y, m_x + ( m_bitmap.getWidth() / 4 ) - 5, m_y + m_bitmap.getHeight() );
 		

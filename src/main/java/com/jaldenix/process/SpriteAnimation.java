@@ -26,7 +26,7 @@ public class SpriteAnimation extends GraphicObject {
 	}
 
 	// 프레임 크기, 초당 프레임 수, 프레임 개수, 애니메이션 여부(1 = 진행, 0 = 정지)
-	public void InitSpriteDate(int _width, int _height, int _fps, int _iFrames, int _check) {
+	public void InitSpriteData(int _width, int _height, int _fps, int _iFrames, int _check) {
 		m_SpriteWidth = _width;
 		m_SpriteHeight = _height;
 		m_fps = 1000 / _fps;

@@ -174,7 +174,7 @@ public class JR_GameViewTest {
 	{
 		Bitmap sheet = Bitmap.createBitmap(new int[] { Color.RED, Color.GREEN, Color.BLUE, Color.WHITE }, 4, 1, Bitmap.Config.ARGB_8888);
 		Effect fx = new Effect(sheet);
-		fx.InitSpriteDate(1, 1, 10, 3, 1);
+		fx.InitSpriteData(1, 1, 10, 3, 1);
 		Bitmap shown = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
 		int[] expected = { Color.GREEN, Color.BLUE, Color.RED, Color.RED };
 		long[] times = { 1000, 1101, 1202, 1250 };
