@@ -399,9 +399,6 @@ public class JB_MainView extends SurfaceView implements SurfaceHolder.Callback{
 		{
 			case MotionEvent.ACTION_DOWN:
 				
-				int x = (int) event.getX();
-				int y = (int) event.getY();
-				
 				System.out.println("DOWN");
 				
 				Intent intent = new Intent(m_activity, JB_Game.class);

@@ -1,11 +1,9 @@
 package com.jaldenix.jumpboy;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.Display;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -64,11 +62,6 @@ public class W_Push_Dialog extends Activity implements View.OnClickListener {
 
     // 인텐트로 받은 제목, 메시지, URL 설정
     private void init () {
-        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE); 
-        Display display = wm.getDefaultDisplay(); 
-        display.getWidth();
-
-
         Intent intent = getIntent();
 
 
